@@ -62,11 +62,11 @@ public class DetailsActivity extends AppCompatActivity {
         url = bundle.getString("url");
         title = bundle.getString("title");
 
-        adviewGoogleLayout = (LinearLayout)findViewById(R.id.adviewGoogleLayout);
-        adviewFacebookLayout = (LinearLayout)findViewById(R.id.adviewFacebookLayout);
+        adviewGoogleLayout = findViewById(R.id.adviewGoogleLayout);
+        adviewFacebookLayout = findViewById(R.id.adviewFacebookLayout);
 
-        note = (TextView) findViewById(R.id.note);
-        openInBrowser = (Button) findViewById(R.id.openInBrowser);
+        note = findViewById(R.id.note);
+        openInBrowser = findViewById(R.id.openInBrowser);
         note.setText(noteST);
         openInBrowser.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -81,8 +81,8 @@ public class AdapterCategory extends RecyclerView.Adapter<AdapterCategory.ViewHo
 
         public ViewHolder(View itemView) {
             super(itemView);
-            text = (TextView) itemView.findViewById(R.id.tv);
-            relativeLayout = (RelativeLayout) itemView.findViewById(R.id.R1);
+            text = itemView.findViewById(R.id.tv);
+            relativeLayout = itemView.findViewById(R.id.R1);
 
         }
     }

@@ -96,9 +96,9 @@ public class AdapterSubCategory extends RecyclerView.Adapter<AdapterSubCategory.
          */
         public ViewHolder(View itemView) {
             super(itemView);
-            text = (TextView) itemView.findViewById(R.id.tvname);
-            imageView = (ImageView) itemView.findViewById(R.id.rounded_image_view);
-            relativeLayout = (RelativeLayout) itemView.findViewById(R.id.rl);
+            text = itemView.findViewById(R.id.tvname);
+            imageView = itemView.findViewById(R.id.rounded_image_view);
+            relativeLayout = itemView.findViewById(R.id.rl);
 
         }
     }
