@@ -34,9 +34,7 @@ public class DetailsActivity extends AppCompatActivity {
     private AdView adViewFB;
     public com.google.android.gms.ads.InterstitialAd interstitialAdGoogle;
     com.google.android.gms.ads.AdView adViewGoogle;
-    AdRequest bannerAdRequestGoogle
-
-            ;
+    AdRequest bannerAdRequestGoogle;
     LinearLayout adviewGoogleLayout,adviewFacebookLayout;
     private static final String TAG = "DetailsActivity";
     TextView note;
